@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.ixrotra.new_notebook_1662.R;
+import com.mkrb.qmdsg.R;
 
 /**
  * Draws a filled circle of fixed radius, independent of the view size, centred in the view.

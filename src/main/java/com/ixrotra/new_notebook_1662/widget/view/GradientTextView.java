@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.ixrotra.new_notebook_1662.R;
+import com.mkrb.qmdsg.R;
 
 public class GradientTextView extends AppCompatTextView {
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.ixrotra.new_notebook_1662.R;
+import com.mkrb.qmdsg.R;
 
 /**
  * A rounded rectangle with a gradient border and a white fill. An optional image sits in the
