@@ -89,7 +89,7 @@ public class DiaryListActivity extends WrapperBaseActivity<ActivityDiaryListBind
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<NoteEntity>> emitter) throws Throwable {
                 // Runs on an io thread; only one list is emitted and onComplete is never called.
-                List<NoteEntity> plans = DatabaseManager.getInstance(DiaryListActivity.this).noteDao().IL1Iii();
+                List<NoteEntity> plans = DatabaseManager.getInstance(DiaryListActivity.this).noteDao().queryAll();
                 emitter.onNext(plans);
             }
         }).subscribeOn(Schedulers.io())
