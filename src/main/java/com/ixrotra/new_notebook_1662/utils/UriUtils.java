@@ -1,0 +1,26 @@
+package com.ixrotra.new_notebook_1662.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class UriUtils {
+
+    /**
+     * Content Uri of the file through the FileProvider registered under authority, or null when no
+     * provider is registered there or the file lies outside its paths.
+     */
+    public static Uri getUri(Context context, File file, String authority) {
+        if (context.getPackageManager().resolveContentProvider(authority, 0) == null) {
+            return null;
+        }
+        try {
+            return FileProvider.getUriForFile(context, authority, file);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+}
