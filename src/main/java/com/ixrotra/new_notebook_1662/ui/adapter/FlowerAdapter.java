@@ -35,10 +35,10 @@ public class FlowerAdapter extends BaseRecylerAdapter<FlowerEntity> {
         // puts these images ahead of lower-priority loads.
         Glide.with(context)
                 .load(mDatas.get(position).getImg())
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(item_img);
         helper.setText(R.id.tv_name,entity.getFlower());
     }
