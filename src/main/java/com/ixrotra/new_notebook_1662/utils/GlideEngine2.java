@@ -3,9 +3,9 @@ package com.ixrotra.new_notebook_1662.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.I1I.iIu4e28LLL1;
 import com.luck.picture.lib.Llu4e281.I1I;
 import com.mkrb.qmdsg.R;
@@ -48,7 +48,7 @@ public class GlideEngine2 implements iIu4e28LLL1 {
         if (!I1I.IL1Iii(context)) {
             return;
         }
-        ILil_2.iIi1(context).lI丨lii(url).iI丨1LI(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -64,7 +64,7 @@ public class GlideEngine2 implements iIu4e28LLL1 {
         if (!I1I.IL1Iii(context)) {
             return;
         }
-        ILil_2.iIi1(context).lI丨lii(url).iI1i丨I(maxWidth, maxHeight).iI丨1LI(imageView);
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     /**
@@ -80,7 +80,7 @@ public class GlideEngine2 implements iIu4e28LLL1 {
         }
         // Album covers use a fixed 180 by 180 size, passed through the same call that takes
         // maxWidth and maxHeight above, plus the ps_image_placeholder drawable.
-        ILil_2.iIi1(context).丨il().丨1丨iIl(url).iI1i丨I(180, 180).LlLiL丨L丨(0.5f).L1iI1(new com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il(), new u4e28u4e28u4e281u4e28(8)).I1L丨11L(R.drawable.ps_image_placeholder).iI丨1LI(imageView);
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     /**
@@ -95,7 +95,7 @@ public class GlideEngine2 implements iIu4e28LLL1 {
             return;
         }
         // Grid images use a fixed 200 by 200 size and the same placeholder.
-        ILil_2.iIi1(context).lI丨lii(url).iI1i丨I(200, 200).I1I().I1L丨11L(R.drawable.ps_image_placeholder).iI丨1LI(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class GlideEngine2 implements iIu4e28LLL1 {
         if (!I1I.IL1Iii(context)) {
             return;
         }
-        ILil_2.iIi1(context).I11li1();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -111,6 +111,6 @@ public class GlideEngine2 implements iIu4e28LLL1 {
         if (!I1I.IL1Iii(context)) {
             return;
         }
-        ILil_2.iIi1(context).丨lL();
+        Glide.with(context).resumeRequests();
     }
 }

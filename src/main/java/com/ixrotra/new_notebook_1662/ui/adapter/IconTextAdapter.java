@@ -30,9 +30,9 @@ public class IconTextAdapter extends BaseRecylerAdapter<IconBean> {
         // beans should come from IconType.getConstellationList.
         helper.setText(R.id.tv_content, IconType.valueOf(bean.getImageKey()).getContent());
         // The background and both icons are drawable resource ids from the matching IconType.
-        Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getBgId()).I丨iL(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_bg));
-        Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getIv_icon1()).I丨iL(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_icon_1));
-        Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getIv_icon2()).I丨iL(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_icon_2));
+        Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getBgId()).error(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_bg));
+        Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getIv_icon1()).error(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_icon_1));
+        Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getIv_icon2()).error(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_icon_2));
 
     }
 }

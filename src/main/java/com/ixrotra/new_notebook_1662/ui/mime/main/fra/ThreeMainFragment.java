@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.luck.picture.lib.ILil.lu4e28Li1LL;
 import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mkrb.qmdsg.R;
 import com.viterbi.basecore.AdManager;
@@ -134,7 +134,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     public void requestResult(boolean allGranted) {
                         if (allGranted) {
                             // 打开图片选择器
-                            ILL.IL1Iii(mContext)
+                            PictureSelector.create(mContext)
 
                                     .ILil(lu4e28Li1LL.I1I())
                                     .I丨L(maxNum) // 最大图片选择数量
