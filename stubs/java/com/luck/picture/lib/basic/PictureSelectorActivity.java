@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -34,6 +33,7 @@ public class PictureSelectorActivity extends AppCompatActivity {
     /** The selection being made, handed over by PictureSelectionModel.IL1Iii. */
     static PictureSelectionModel selection;
 
+    private PictureSelectionModel model;
     private final List<String> paths = new ArrayList<>();
     private final List<String> picked = new ArrayList<>();
 
@@ -41,6 +41,8 @@ public class PictureSelectorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ps_activity_selector);
+        model = selection;
+        selection = null;
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         Collections.sort(paths, (a, b) -> Long.compare(new File(b).lastModified(), new File(a).lastModified()));
         RecyclerView recycler = findViewById(R.id.ps_recycler);
@@ -51,18 +53,14 @@ public class PictureSelectorActivity extends AppCompatActivity {
             for (String path : picked) {
                 result.add(new LocalMedia(path));
             }
-            u4e28iIu4e28u4e28LLl<LocalMedia> listener = selection.listener;
-            selection = null;
-            listener.IL1Iii(result);
+            model.listener.IL1Iii(result);
             finish();
         });
     }
 
     @Override
     public void onBackPressed() {
-        u4e28iIu4e28u4e28LLl<LocalMedia> listener = selection.listener;
-        selection = null;
-        listener.onCancel();
+        model.listener.onCancel();
         super.onBackPressed();
     }
 
@@ -76,7 +74,7 @@ public class PictureSelectorActivity extends AppCompatActivity {
                 collect(file);
             } else {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
-                if (type != null && type.startsWith(selection.mimeTypePrefix)) {
+                if (type != null && type.startsWith(model.mimeTypePrefix)) {
                     paths.add(file.getAbsolutePath());
                 }
             }
@@ -102,10 +100,10 @@ public class PictureSelectorActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             String path = paths.get(position);
             ImageView imageView = (ImageView) holder.itemView;
-            selection.engine.loadGridImage(PictureSelectorActivity.this, path, imageView);
+            model.engine.loadGridImage(PictureSelectorActivity.this, path, imageView);
             imageView.setSelected(picked.contains(path));
             imageView.setOnClickListener(v -> {
-                if (!picked.remove(path) && picked.size() < selection.maxSelectNum) {
+                if (!picked.remove(path) && picked.size() < model.maxSelectNum) {
                     picked.add(path);
                 }
                 notifyItemChanged(holder.getAdapterPosition());
