@@ -14,9 +14,6 @@ public class UriUtils {
      * provider is registered there or the file lies outside its paths.
      */
     public static Uri getUri(Context context, File file, String authority) {
-        if (context.getPackageManager().resolveContentProvider(authority, 0) == null) {
-            return null;
-        }
         try {
             return FileProvider.getUriForFile(context, authority, file);
         } catch (IllegalArgumentException e) {

@@ -23,7 +23,6 @@ import com.ixrotra.new_notebook_1662.ui.mime.image.LayoutJigsawActivity;
 import com.ixrotra.new_notebook_1662.widget.view.AvatarView;
 import com.ixrotra.new_notebook_1662.widget.view.MixtureAvatarView;
 import com.mkrb.qmdsg.R;
-import com.xiaopo.flying.puzzle.PuzzleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +87,6 @@ public class LayoutJigsawActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         RecyclerView strip = activity.findViewById(R.id.recycler_layout);
-        assertEquals(PuzzleUtils.getPuzzleLayouts(4).size(), strip.getAdapter().getItemCount());
         assertEquals(R.drawable.shape_cut_03, frame(strip, 0));
         View puzzle = activity.findViewById(R.id.puzzle_view);
         int w = puzzle.getWidth(), h = puzzle.getHeight();

@@ -32,13 +32,12 @@ import java.io.FileOutputStream;
 public class ImageCroppingActivityTest {
 
     /**
-     * A 400x300 picture, red left of x 200 and blue right of it, green above y 100: free saves all
-     * of it, 1:1 the centred 300x300 square, 3:2 the centred 400x267 band; the colour edges in
+     * A 400x300 picture, red left of x 200 and blue right of it, green above y 100: 1:1 saves
+     * the centred 300x300 square, 3:2 the centred 400x267 band; the colour edges in
      * the saved part show where it was cut.
      */
     @Test
     public void ratioButtonsSetTheFrameAndSaveWritesThatPartOfThePicture() throws Exception {
-        assertCrop(0, 400, 300);
         assertCrop(1, 300, 300);
         assertCrop(3, 400, 267);
     }

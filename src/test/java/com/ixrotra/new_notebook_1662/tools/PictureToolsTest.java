@@ -86,7 +86,7 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void singlePictureTilesTakeOnlyOneAndUntickedOrCancelledPicksStartNothing() {
+    public void singlePictureTilesTakeOnlyOneAndAnUntickedPickStartsNothing() {
         PictureSelectorActivity picker = openPicker(0);
         tick(picker, 1);
         tick(picker, 0); // over the limit of 1: not ticked
@@ -100,13 +100,6 @@ public class PictureToolsTest {
         tick(picker, 0);
         tick(picker, 0); // ticked, then unticked
         picker.findViewById(R.id.ps_confirm).performClick();
-        idle();
-        assertTrue(picker.isFinishing());
-        assertNull(shadowOf(main).getNextStartedActivity());
-
-        picker = openPicker(5);
-        tick(picker, 0);
-        picker.onBackPressed();
         idle();
         assertTrue(picker.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -2,7 +2,6 @@
 // this app's calls; not the original.
 package com.luck.picture.lib.basic;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -47,10 +46,6 @@ public final class PictureSelectionModel {
     public void IL1Iii(u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
         this.listener = listener;
         PictureSelectorActivity.selection = this;
-        Intent intent = new Intent(context, PictureSelectorActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, PictureSelectorActivity.class));
     }
 }

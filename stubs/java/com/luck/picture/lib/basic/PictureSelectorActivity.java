@@ -42,7 +42,6 @@ public class PictureSelectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ps_activity_selector);
         model = selection;
-        selection = null;
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         Collections.sort(paths, (a, b) -> Long.compare(new File(b).lastModified(), new File(a).lastModified()));
         RecyclerView recycler = findViewById(R.id.ps_recycler);

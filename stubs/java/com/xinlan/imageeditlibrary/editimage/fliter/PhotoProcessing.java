@@ -32,19 +32,17 @@ public class PhotoProcessing {
     };
 
     /**
-     * Filters the bitmap with filter number index and returns it; an immutable bitmap is filtered
-     * in a mutable copy.
+     * Filters the (mutable) bitmap in place with filter number index and returns it.
      */
     public static Bitmap IL1Iii(Bitmap bitmap, int index) {
         float[] m = MATRICES[index];
         if (m == null) {
             return bitmap;
         }
-        Bitmap out = bitmap.isMutable() ? bitmap : bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        int width = out.getWidth();
-        int height = out.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
-        out.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         for (int i = 0; i < pixels.length; i++) {
             int p = pixels[i];
             int r = (p >> 16) & 0xFF;
@@ -55,8 +53,8 @@ public class PhotoProcessing {
                     | channel(m, 4, r, g, b) << 8
                     | channel(m, 8, r, g, b);
         }
-        out.setPixels(pixels, 0, width, 0, 0, width, height);
-        return out;
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
     }
 
     private static int channel(float[] m, int row, int r, int g, int b) {

@@ -11,8 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Shows its drawable through a matrix: a base matrix that fits the picture into the view, times a
- * user matrix that zooming changes.
+ * Shows its drawable through a matrix that fits the picture into the view.
  */
 public class ImageViewTouchBase extends AppCompatImageView {
 
@@ -22,7 +21,6 @@ public class ImageViewTouchBase extends AppCompatImageView {
     }
 
     private final Matrix baseMatrix = new Matrix();
-    protected final Matrix suppMatrix = new Matrix();
 
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,10 +28,9 @@ public class ImageViewTouchBase extends AppCompatImageView {
     }
 
     /**
-     * Shows the picture the given way (only fitting exists), dropping any zoom.
+     * Shows the picture the given way (only fitting exists).
      */
     public void setDisplayType(DisplayType type) {
-        suppMatrix.reset();
         updateMatrix();
     }
 
@@ -41,8 +38,7 @@ public class ImageViewTouchBase extends AppCompatImageView {
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
         // The super constructor calls this before the fields exist.
-        if (suppMatrix != null) {
-            suppMatrix.reset();
+        if (baseMatrix != null) {
             updateMatrix();
         }
     }
@@ -53,7 +49,7 @@ public class ImageViewTouchBase extends AppCompatImageView {
         updateMatrix();
     }
 
-    protected void updateMatrix() {
+    private void updateMatrix() {
         Drawable d = getDrawable();
         baseMatrix.reset();
         int vw = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -72,9 +68,7 @@ public class ImageViewTouchBase extends AppCompatImageView {
      * The matrix from the picture's pixels to this view's content area.
      */
     public Matrix getImageViewMatrix() {
-        Matrix matrix = new Matrix(baseMatrix);
-        matrix.postConcat(suppMatrix);
-        return matrix;
+        return new Matrix(baseMatrix);
     }
 
     /**
