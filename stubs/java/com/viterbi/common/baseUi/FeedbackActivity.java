@@ -1,4 +1,5 @@
-// Small working replacement for the app framework's feedback screen, written from this app's calls; not the original.
+// Plain stand-in for the app framework's feedback screen: the maker's feedback service can't be had,
+// so a submission is not sent anywhere. Written from this app's calls; not the original.
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.viterbi.common.R;
 
 /**
- * A text field and a submit button; a filled-in submission is thanked and the screen closes.
+ * A text field and a submit button; a filled-in submission closes the screen (nothing is sent).
  */
 public class FeedbackActivity extends AppCompatActivity {
 

@@ -1,16 +1,9 @@
 // Small working replacement for the app framework's ViewToolbarBinding, written from this app's calls; not the original.
 package com.viterbi.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.viterbi.common.R;
 
 /**
  * Binding for view_toolbar, the toolbar the screens include (back icon, title, right button); the
@@ -20,31 +13,5 @@ public abstract class ViewToolbarBinding extends ViewDataBinding {
 
     protected ViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-    }
-
-    @NonNull
-    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar, null, false, component);
-    }
-    @Deprecated
-    @NonNull
-    public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, component);
-    }
-    public static ViewToolbarBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ViewToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ViewToolbarBinding)bind(component, view, R.layout.view_toolbar);
     }
 }

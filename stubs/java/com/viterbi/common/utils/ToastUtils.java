@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * Short toasts, shown on the main thread.
  */
@@ -15,7 +17,7 @@ public class ToastUtils {
      * Shows the text with the application's context.
      */
     public static void showShort(String msg) {
-        showToastOnUiThread(currentApplication(), msg);
+        showToastOnUiThread(Utils.getApp(), msg);
     }
 
     public static void showToastOnUiThread(Context context, String msg) {
@@ -24,14 +26,6 @@ public class ToastUtils {
             Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
         } else {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, msg, Toast.LENGTH_SHORT).show());
-        }
-    }
-
-    private static Context currentApplication() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no application", e);
         }
     }
 }

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A picture tool without storage permission: the prompt names the permission; cancelling it or
@@ -59,7 +59,7 @@ public class PermissionPromptTest {
     private static AlertDialog tapTile(RecyclerView tiles) {
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }

@@ -35,6 +35,7 @@ import com.ixrotra.new_notebook_1662.ui.mime.note.DiaryActivity;
 import com.luck.picture.lib.basic.PictureSelectorActivity;
 import com.mkrb.qmdsg.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,7 @@ import java.util.List;
 public class NoteEditorTest {
 
     @Before
+    @After
     public void setUp() throws Exception {
         NoteTestSupport.resetDatabase();
     }

@@ -4,7 +4,6 @@ import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.notes;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.openEditor;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.save;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.saveNewNote;
-import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.tap;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,20 +11,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotra.new_notebook_1662.entitys.NoteEntity;
-import com.ixrotra.new_notebook_1662.ui.mime.main.fra.OneMainFragment;
+import com.ixrotra.new_notebook_1662.ui.mime.main.MainActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.note.DiaryActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.note.DiaryListActivity;
 import com.mkrb.qmdsg.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,18 +40,23 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class NoteListsTest {
 
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<MainActivity> host;
 
     @Before
+    @After
     public void setUp() throws Exception {
         NoteTestSupport.resetDatabase();
     }
 
-    private AppCompatActivity homeTab() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, OneMainFragment.newInstance()).commitNow();
-        return host.get();
+    /** Tab one as the main screen shows it: the pager's first page. */
+    private View homeTab() {
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        return host.get().getSupportFragmentManager().findFragmentByTag("f0").requireView();
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String cardText(RecyclerView recycler, int index, int id) {
@@ -64,7 +69,7 @@ public class NoteListsTest {
 
     @Test
     public void homeTabShowsNotesOnEachResumeAndOpensNewNoteAndList() {
-        AppCompatActivity home = homeTab();
+        View home = homeTab();
         RecyclerView recycler = home.findViewById(R.id.recycler);
         waitUntil(() -> home.findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE);
 
@@ -76,21 +81,21 @@ public class NoteListsTest {
         assertEquals(View.GONE, home.findViewById(R.id.cl_empty).getVisibility());
 
         tap(home, R.id.iv_add);
-        Intent add = shadowOf(home).getNextStartedActivity();
+        Intent add = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(DiaryActivity.class.getName(), startedClass(add));
         assertFalse(add.hasExtra(DiaryActivity.EXTRA_NOTE));
         tap(home, R.id.tv_more);
-        assertEquals(DiaryListActivity.class.getName(), startedClass(shadowOf(home).getNextStartedActivity()));
+        assertEquals(DiaryListActivity.class.getName(), startedClass(shadowOf(host.get()).getNextStartedActivity()));
     }
 
     @Test
     public void tappedNoteComesBackAndSavingUpdatesTheSameRow() {
         saveNewNote("Plan", "old text");
-        AppCompatActivity home = homeTab();
+        View home = homeTab();
         RecyclerView recycler = home.findViewById(R.id.recycler);
         waitUntil(() -> recycler.getChildCount() == 1);
         recycler.getChildAt(0).performClick();
-        DiaryActivity editor = openEditor(shadowOf(home).getNextStartedActivity());
+        DiaryActivity editor = openEditor(shadowOf(host.get()).getNextStartedActivity());
         assertEquals("Plan", ((EditText) editor.findViewById(R.id.et_title)).getText().toString());
         EditText content = editor.findViewById(R.id.et_content_text);
         assertEquals("old text", content.getText().toString());
@@ -108,10 +113,10 @@ public class NoteListsTest {
         saveNewNote("A", "1");
         saveNewNote("B", "2");
         saveNewNote("C", "3");
-        AppCompatActivity home = homeTab();
+        View home = homeTab();
         tap(home, R.id.tv_more);
         DiaryListActivity list = Robolectric.buildActivity(DiaryListActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(host.get()).getNextStartedActivity()).setup().get();
         RecyclerView grid = list.findViewById(R.id.recycler);
         waitUntil(() -> grid.getChildCount() == 3);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -121,7 +126,7 @@ public class NoteListsTest {
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList("A", "B", "C")), titles);
 
-        tap(list, R.id.iv_add);
+        tap(list.getWindow().getDecorView(), R.id.iv_add);
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(DiaryActivity.class.getName(), startedClass(add));
         assertFalse(add.hasExtra(DiaryActivity.EXTRA_NOTE));

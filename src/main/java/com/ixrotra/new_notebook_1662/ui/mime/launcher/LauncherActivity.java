@@ -27,6 +27,10 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Base
     @Override
     public void initView() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // Left with back during the wait: the main screen is not opened.
+            if (isFinishing()) {
+                return;
+            }
             skipAct(MainActivity.class);
             finish();
         }, SHOW_MILLIS);

@@ -14,12 +14,7 @@ import com.ixrotra.new_notebook_1662.ui.mime.flower.FlowerPresenterImpl;
 import com.ixrotra.new_notebook_1662.ui.mime.flower.FlowerSearchActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.flower.FlowerView;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -48,23 +43,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, FlowerPresen
     /**
      * Asks the presenter for the list only when the table holds no flower yet.
      */
-    @SuppressLint("CheckResult")
     private void loadFlowersIfEmpty() {
-        Observable.create(new ObservableOnSubscribe<Boolean>() {
-                    @Override
-                    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                        emitter.onNext(DatabaseManager.getInstance(mContext).flowerDao().getAllFlowers().isEmpty());
-                    }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean empty) throws Exception {
-                        if (empty) {
-                            presenter.loadFlowerList();
-                        }
-                    }
-                });
+        if (DatabaseManager.getInstance(mContext).flowerDao().getAllFlowers().isEmpty()) {
+            presenter.loadFlowerList();
+        }
     }
 
     /**

@@ -1,3 +1,5 @@
+// Small working replacement for the com.library.middle module's data-binding mapper, written from
+// this app's calls; not the original.
 package com.library.middle;
 
 import android.view.View;
