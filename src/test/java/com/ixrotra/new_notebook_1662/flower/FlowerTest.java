@@ -125,7 +125,7 @@ public class FlowerTest {
         RecyclerView results = search.findViewById(R.id.recycler);
         View nothing = search.findViewById(R.id.tv_search_nothing);
 
-        // "玫瑰" hits names only, "永恒" meanings only.
+        // "玫瑰" hits names only, "永恒" meanings only; the blanks around them are trimmed.
         for (String keyword : new String[]{"玫瑰", "永恒"}) {
             List<String> expected = new ArrayList<>();
             for (FlowerEntity f : flowers) {
@@ -134,7 +134,7 @@ public class FlowerTest {
                 }
             }
             assertTrue(expected.size() > 1);
-            search(search, keyword);
+            search(search, " " + keyword + " ");
             waitUntil(() -> results.getVisibility() == View.VISIBLE && shownNames(results).equals(expected));
             assertEquals(View.GONE, nothing.getVisibility());
         }

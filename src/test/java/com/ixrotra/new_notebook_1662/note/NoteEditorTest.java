@@ -108,7 +108,7 @@ public class NoteEditorTest {
     @Test
     public void wholeAndSelectedSizesComeBackAfterReopening() {
         DiaryActivity editor = newNote();
-        type(editor, "Title", "Hello world");
+        type(editor, "Title", "  Hello world  ");
         tap(editor, R.id.tv_wz);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.cl_set).getVisibility());
         tap(editor, R.id.iv_increase);
@@ -117,14 +117,17 @@ public class NoteEditorTest {
         assertEquals(16f, sp(content), 0.01f);
         assertEquals("16", ((TextView) editor.findViewById(R.id.tv_size)).getText().toString());
 
-        // "world" selected, then the bar moved by keys (a user's move) to 50, which is size 20
-        content.setSelection(6, 11);
+        // "world" and the trailing blanks selected, then the bar moved by keys (a user's move) to
+        // 23, which is size 14.6, shown and set as 15
+        content.setSelection(8, 15);
         SeekBar seekbar = editor.findViewById(R.id.seekbar);
-        for (int i = 0; i < 100 && seekbar.getProgress() < 50; i++) {
+        seekbar.setKeyProgressIncrement(1);
+        for (int i = 0; i < 100 && seekbar.getProgress() < 23; i++) {
             seekbar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
-        assertEquals(50, seekbar.getProgress());
-        assertEquals("20", ((TextView) editor.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals(23, seekbar.getProgress());
+        assertEquals("15", ((TextView) editor.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals(15, content.getText().getSpans(8, 15, AbsoluteSizeSpan.class)[0].getSize());
         save(editor);
 
         DiaryActivity reopened = openSaved(notes().get(0));
@@ -133,8 +136,9 @@ public class NoteEditorTest {
         assertEquals(16f, sp((TextView) reopened.findViewById(R.id.et_title)), 0.01f);
         Editable text = again.getText();
         AbsoluteSizeSpan[] spans = text.getSpans(0, text.length(), AbsoluteSizeSpan.class);
+        // the stored text is trimmed, and the span still covers "world"
         assertEquals(1, spans.length);
-        assertEquals(20, spans[0].getSize());
+        assertEquals(15, spans[0].getSize());
         assertEquals(6, text.getSpanStart(spans[0]));
         assertEquals(11, text.getSpanEnd(spans[0]));
     }

@@ -73,8 +73,8 @@ public class FlowerSearchActivity extends WrapperBaseActivity<ActivitySearchFlow
 
     /**
      * Runs the query for the current field text. An empty field yields an empty list, which shows
-     * the nothing-found view without touching the database. The query uses the field's raw text,
-     * not the trimmed keyword stored in history.
+     * the nothing-found view without touching the database. The query uses the trimmed keyword,
+     * the same one stored in history.
      */
     @SuppressLint("CheckResult")
     private void addData() {
@@ -82,7 +82,7 @@ public class FlowerSearchActivity extends WrapperBaseActivity<ActivitySearchFlow
         Observable.create(new ObservableOnSubscribe<List<FlowerEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<FlowerEntity>> emitter) throws Exception {
-                        String keyWords = binding.etSearch.getText().toString();
+                        String keyWords = binding.etSearch.getText().toString().trim();
                         if(TextUtils.isEmpty(keyWords)){
                             emitter.onNext(new ArrayList<>());
                         }else{

@@ -667,7 +667,7 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
     private void saveNote() {
         // 获取用户输入的标题和内容
         String title = binding.etTitle.getText().toString().trim();
-        // The stored text is trimmed, but span offsets are taken from the editor text below.
+        // The stored text is trimmed; serializeSpans shifts the span offsets to match it.
         String content = binding.etContentText.getText().toString().trim();
 
         // 检查标题和内容是否为空
@@ -683,13 +683,13 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
         // 保存标题的富文本样式
         if (binding.etTitle.getText() instanceof Spannable) {
             Spannable titleSpannable = (Spannable) binding.etTitle.getText();
-            noteEntity.setTitleSpans(serializeSpans(titleSpannable));
+            noteEntity.setTitleSpans(serializeSpans(titleSpannable, title));
         }
         
         // 保存内容的富文本样式
         if (binding.etContentText.getText() instanceof Spannable) {
             Spannable contentSpannable = (Spannable) binding.etContentText.getText();
-            noteEntity.setContentSpans(serializeSpans(contentSpannable));
+            noteEntity.setContentSpans(serializeSpans(contentSpannable, content));
         }
 
         // 设置时间为当前时间戳
@@ -749,10 +749,13 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
      * 将Spannable对象中的字体大小样式信息序列化为JSON字符串
      *
      * @param spannable 富文本对象
+     * @param stored 保存的去除首尾空白后的文字，偏移量以它为准
      * @return 序列化后的JSON字符串
      */
-    private String serializeSpans(Spannable spannable) {
+    private String serializeSpans(Spannable spannable, String stored) {
         List<SpanInfo> spanInfos = new ArrayList<>();
+        int offset = spannable.toString().indexOf(stored);
+        spannable = (Spannable) spannable.subSequence(offset, offset + stored.length());
         
         int length = spannable.length();
         AbsoluteSizeSpan[] spans = spannable.getSpans(0, length, AbsoluteSizeSpan.class);
@@ -869,14 +872,14 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
         // 清除该区域的所有字体大小样式
         AbsoluteSizeSpan[] existingSpans = spannable.getSpans(start, end, AbsoluteSizeSpan.class);
         // Every size span overlapping the range is dropped, and then one span covering the whole
-        // range is set. The int cast truncates: progress 23 gives 10 + 23 × 0.2 = 14.6, so the
-        // span is 14 while tvSize shows "15".
+        // range is set. The size is rounded as tvSize shows it: progress 23 gives 10 + 23 × 0.2 =
+        // 14.6, so the span is 15.
         for (AbsoluteSizeSpan span : existingSpans) {
             spannable.removeSpan(span);
         }
         
         // 应用新的字体大小（使用 AbsoluteSizeSpan，第二个参数表示按 dp 设置大小而不是 px）
-        spannable.setSpan(new AbsoluteSizeSpan((int)fontSize, true), start, end, 
+        spannable.setSpan(new AbsoluteSizeSpan(Math.round(fontSize), true), start, end, 
                          Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         
         // 更新编辑框显示
