@@ -1,6 +1,7 @@
 package com.ixrotra.new_notebook_1662.cropsticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +43,29 @@ public class ImageCroppingActivityTest {
     public void ratioButtonsSetTheFrameAndSaveWritesThatPartOfThePicture() throws Exception {
         assertCrop(1, 300, 300);
         assertCrop(3, 400, 267);
+    }
+
+    /** A file that is no picture: save crops nothing, does not crash and leaves the screen open. */
+    @Test
+    public void saveWithAPictureThatCannotBeDecodedKeepsTheScreenOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = new File(app.getCacheDir(), "no_picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
+        // as on a device, a file that is no picture decodes to null
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Intent intent = new Intent(app, ImageCroppingActivity.class)
+                .putExtra(ImageCroppingActivity.INTENT_KEY_IMG_PATH, file.getAbsolutePath());
+        ImageCroppingActivity activity = Robolectric.buildActivity(ImageCroppingActivity.class, intent).setup().get();
+        // the crop task runs on the clicking thread, so an exception in it reaches this test
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     private void assertCrop(int ratioIndex, int width, int height) throws Exception {

@@ -1,6 +1,7 @@
 package com.ixrotra.new_notebook_1662.filtertext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashSet;
@@ -46,7 +50,8 @@ public class ImageFilterActivityTest {
 
     /**
      * On an orange picture the strip shows every filter with its own preview; tapping 黑白 turns
-     * the shown picture grey, and save writes a picture to the gallery and returns its path.
+     * the shown picture grey, a second filter keeps it whole until it replaces it, and save
+     * writes a picture to the gallery and returns its path.
      */
     @Test
     public void stripPreviewsTapFiltersAndSaveWritesPicture() throws Exception {
@@ -86,6 +91,18 @@ public class ImageFilterActivityTest {
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.green(pixel), Color.blue(pixel));
         assertEquals(0xFFFF7E8B, ((TextView) strip.getChildAt(1).findViewById(R.id.tv_filter_name)).getCurrentTextColor());
+
+        // a second filter, made at once: the grey picture is still shown and must stay whole until
+        // the new one replaces it
+        Bitmap grey = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            strip.getChildAt(2).performClick();
+            assertFalse(grey.isRecycled());
+            waitFor(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap() != grey);
+        } finally {
+            RxJavaPlugins.reset();
+        }
 
         activity.findViewById(R.id.tv_title_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -165,6 +165,26 @@ public class NoteEditorTest {
         }
         assertEquals(30f, sp(content), 0.01f);
         assertEquals("30", ((TextView) editor.findViewById(R.id.tv_size)).getText().toString());
+
+        // unsized text steps from the editor's 30; a part of a sized range changes alone, by the
+        // buttons and by the bar
+        content.setSelection(4, 7);
+        tap(editor, R.id.iv_decrease);
+        assertEquals(29, size(content, 4, 7));
+        content.setSelection(1, 2);
+        tap(editor, R.id.iv_increase);
+        content.setSelection(5, 6);
+        editor.findViewById(R.id.seekbar).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        int[][] expected = {{0, 1, 15}, {1, 2, 16}, {2, 3, 15}, {4, 5, 29}, {6, 7, 29}};
+        for (int[] part : expected) {
+            assertEquals(part[2], size(content, part[0], part[1]));
+        }
+    }
+
+    private static int size(EditText view, int start, int end) {
+        AbsoluteSizeSpan[] spans = view.getText().getSpans(start, end, AbsoluteSizeSpan.class);
+        assertEquals(1, spans.length);
+        return spans[0].getSize();
     }
 
     private static File picture(String name, long modified) throws Exception {

@@ -1,13 +1,16 @@
 package com.ixrotra.new_notebook_1662.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -25,7 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.File;
 import java.time.Duration;
@@ -103,5 +110,25 @@ public class SliceTest {
             }
         }
         assertEquals(inserted, registered);
+    }
+
+    /** Leaving the screen while the save has yet to finish: the picture it reads stays whole. */
+    @Test
+    public void leavingDuringTheSaveDoesNotRecycleThePictureItReads() throws Exception {
+        File picture = Pictures.write("slice_leave.jpg", "jpg", 600, 400, 1_000_000L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CutActivity.class)
+                .putExtra("image_path", picture.getAbsolutePath());
+        ActivityController<CutActivity> controller = Robolectric.buildActivity(CutActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView image = controller.get().findViewById(R.id.iv_source_image);
+        Bitmap source = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            controller.get().findViewById(R.id.tv_title_right).performClick();
+            controller.pause().stop().destroy();
+            assertFalse(source.isRecycled());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -184,7 +184,7 @@ public class AvatarView extends View {
                             RectUtil.scaleRect(bitmapRect, scale);
                         } else if (scale < 0.1f) {
                             imageMatrix.postScale(0.1f, 0.1f, bitmapRect.centerX(), bitmapRect.centerY());
-                            RectUtil.scaleRect(bitmapRect, scale);
+                            RectUtil.scaleRect(bitmapRect, 0.1f);
                         }
                         startDistance = distance;
                         angle = getAngle(event);
@@ -198,6 +198,7 @@ public class AvatarView extends View {
                     break;
                 }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pointerCount = 0;
                 prevX = 0;
                 prevY = 0;

@@ -47,6 +47,8 @@ public class CropOverlayView extends View {
     private void initPaints() {
         // 设置背景透明
         setBackgroundColor(Color.TRANSPARENT);
+        // 在自己的图层上绘制，清除裁剪区域时露出下面的图片，而不是窗口的黑色
+        setLayerType(LAYER_TYPE_HARDWARE, null);
 
         // 网格线画笔
         gridPaint = new Paint();
@@ -106,7 +108,7 @@ public class CropOverlayView extends View {
 
         // 清除裁剪区域
         canvas.save();
-        canvas.clipRect(cropRect, Region.Op.DIFFERENCE);
+        canvas.clipRect(cropRect, Region.Op.INTERSECT);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         canvas.restore();
 

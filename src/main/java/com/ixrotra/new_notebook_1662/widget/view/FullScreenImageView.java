@@ -41,8 +41,8 @@ public class FullScreenImageView extends AppCompatImageView {
             float width = mBitmap.getWidth();
             float height = mBitmap.getHeight();
 
-            float scaleWidth = newWidth / height;
-            float scaleHeight = newHeight / width;
+            float scaleWidth = newWidth / width;
+            float scaleHeight = newHeight / height;
 
             // 所有的操作都封装到 Matrix 对像里面
             Matrix matrix = new Matrix();
@@ -55,8 +55,9 @@ public class FullScreenImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         // The bitmap is only stored here. It is scaled and handed to the image view at the next
-        // onLayout, when the view's size is known.
+        // onLayout, when the view's size is known; a layout is requested so that one comes.
         this.mBitmap = bitmap;
         this.mLock = true;
+        requestLayout();
     }
 }

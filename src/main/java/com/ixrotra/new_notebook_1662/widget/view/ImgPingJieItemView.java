@@ -115,6 +115,7 @@ public class ImgPingJieItemView extends View {
                 pointerCount++;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 LogUtils.d("ACTION_UP");
                 pointerCount = 0;
                 prevX = 0;
@@ -152,6 +153,12 @@ public class ImgPingJieItemView extends View {
                     invalidate();
                 } else if (pointerCount == 2) {
                     LogUtils.d("ACTION_MOVE 2");
+                    // After a third finger came and went the baselines are 0; they are taken
+                    // again here, so this move neither scales nor rotates.
+                    if (startDistance == 0) {
+                        startDistance = distanceBetweenPointers(event);
+                        startAngle = angleBetweenPointers(event);
+                    }
                     prevX = event.getX();
                     prevY = event.getY();
                     currentDistance = distanceBetweenPointers(event);
@@ -165,7 +172,7 @@ public class ImgPingJieItemView extends View {
                         RectUtil.scaleRect(bounds, newScale);
                     } else if (newScale < 0.1f) {
                         matrix.postScale(0.1f, 0.1f, bounds.centerX(), bounds.centerY());
-                        RectUtil.scaleRect(bounds, newScale);
+                        RectUtil.scaleRect(bounds, 0.1f);
                     }
 
                     // Each move applies only the change since the last one, so the factors across

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -127,9 +128,11 @@ public class FlowerSearchActivity extends WrapperBaseActivity<ActivitySearchFlow
         // 设置搜索框回车事件
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Returning true consumes the action so the editor does no further handling. The
-            // keyboard closes after the search has started.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || 
-                actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+            // keyboard closes after the search has started. An Enter key that sends no search
+            // action arrives as IME_NULL as it goes down and again as it comes up; the first one
+            // searches.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL
+                    && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 performSearch();
                 VTBStringUtils.closeSoftKeyboard(mContext);
                 return true;

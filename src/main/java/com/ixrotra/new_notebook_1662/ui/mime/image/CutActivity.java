@@ -22,6 +22,7 @@ import com.ixrotra.new_notebook_1662.widget.view.CropOverlayView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -35,6 +36,7 @@ public class CutActivity extends WrapperBaseActivity<ActivityCutBinding, BasePre
     private String imagePath;
     private Bitmap sourceBitmap;
     private List<Bitmap> slicedBitmaps;
+    private Disposable saveDisposable;
     
     private CropOverlayView cropOverlay;
     private ImageView ivSourceImage;
@@ -211,7 +213,7 @@ public class CutActivity extends WrapperBaseActivity<ActivityCutBinding, BasePre
     
     private void sliceAndSaveImage() {
         // 使用RxJava在后台线程处理图片切割和保存
-        Observable.fromCallable(() -> {
+        saveDisposable = Observable.fromCallable(() -> {
             RectF cropRect = cropOverlay.getCropRect();
             int gridType = cropOverlay.getGridType();
             
@@ -495,6 +497,12 @@ public class CutActivity extends WrapperBaseActivity<ActivityCutBinding, BasePre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A save that is still running reads these bitmaps: its result is dropped and they are
+        // left to the garbage collector.
+        if (saveDisposable != null && !saveDisposable.isDisposed()) {
+            saveDisposable.dispose();
+            return;
+        }
         // 回收Bitmap
         if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
             sourceBitmap.recycle();

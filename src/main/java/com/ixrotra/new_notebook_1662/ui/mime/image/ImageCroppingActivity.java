@@ -145,6 +145,7 @@ public class ImageCroppingActivity extends WrapperBaseActivity<ActivityImageCrop
             layout.setTag(i);//设置每条数据的Tag
             if (i == 0) {
                 frameLayout.setSelected(true);//默认选择第一种
+                itemTextView.setTextColor(SELECTED_COLOR);
             }
 
             dataList.get(i).setIndex(i);//设置数据对应的下标
@@ -273,6 +274,7 @@ public class ImageCroppingActivity extends WrapperBaseActivity<ActivityImageCrop
                 }
             }
             frameLayout.setSelected(true);
+            textView.setTextColor(SELECTED_COLOR);
 
             RatioItem item = (RatioItem) v.getTag();
             // Recomputes the crop frame from the current image bounds for the chosen ratio.
@@ -308,6 +310,10 @@ public class ImageCroppingActivity extends WrapperBaseActivity<ActivityImageCrop
 
         @Override
         protected Bitmap doInBackground(Bitmap... params) {
+            // Without a decoded picture there is nothing to crop; null saves nothing.
+            if (params[0] == null) {
+                return null;
+            }
             // The crop rect is in view coordinates. Inverting the image view matrix maps it back
             // into bitmap pixels. With scale 0.5 and offset 20, a view left of 120 maps to (120 -
             // 20) / 0.5 = 200.

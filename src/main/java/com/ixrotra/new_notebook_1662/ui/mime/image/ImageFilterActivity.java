@@ -193,11 +193,6 @@ public class ImageFilterActivity extends WrapperBaseActivity<ActivityImageFilter
         // The filter runs on the io scheduler and the result is delivered on the main thread,
         // where the image view is updated.
         Observable.<Bitmap>create(emitter -> {
-            // Only the latest filter output is kept. The previous one is recycled before the next
-            // is made.
-            if (filterBitmap != null && !filterBitmap.isRecycled()) {
-                filterBitmap.recycle();
-            }
             // Each filter works on a mutable ARGB_8888 copy of srcBitmap, so filters never stack
             // and the source stays unfiltered.
             Bitmap bitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
@@ -211,15 +206,21 @@ public class ImageFilterActivity extends WrapperBaseActivity<ActivityImageFilter
 
             @Override
             public void onNext(@NonNull Bitmap b) {
-                // Kept so the next filter call can recycle it.
+                // Only the latest filter output is kept. The previous one is recycled here, on the
+                // main thread, once the image view no longer shows it.
+                Bitmap previous = filterBitmap;
                 filterBitmap = b;
 
                 binding.ivImg.setImageBitmap(filterBitmap);
+                if (previous != null && !previous.isRecycled()) {
+                    previous.recycle();
+                }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                // No picture yet, or the filter failed: the shown picture stays as it was.
+                ToastUtils.showShort("滤镜失败");
             }
 
             @Override

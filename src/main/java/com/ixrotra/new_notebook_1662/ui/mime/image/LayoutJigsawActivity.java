@@ -35,6 +35,7 @@ import com.xiaopo.flying.puzzle.PuzzleUtils;
 import com.xiaopo.flying.puzzle.PuzzleView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,14 +152,18 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             if (uri != null) {
-                BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                }
             } else {
                 BitmapFactory.decodeFile(path, options);
             }
             options.inSampleSize = calculateInSampleSize(options, deviceWidth / 2, deviceHeight / 2);
             options.inJustDecodeBounds = false;
             if (uri != null) {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, options);
+                }
             } else {
                 bitmap = BitmapFactory.decodeFile(path, options);
             }
@@ -244,19 +249,24 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
 
     private void setMoreLayout() {
         ((ActivityJigsawBinding) binding).conMore.setVisibility(View.VISIBLE);
-        // Bitmaps are decoded off the main thread; bitmaps and degrees get one entry per path, in
-        // path order, and a bitmap may be null.
+        // Bitmaps are decoded off the main thread into a list of their own, which the main thread
+        // then adds; bitmaps and degrees get one entry per path, in path order, and a bitmap may
+        // be null.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<Bitmap> decoded = new ArrayList<>();
                 for (int i = 0; i < pathList.size(); i++) {
                     Bitmap b = getScaleBitmap(pathList.get(i), UriUtils.getUri(mContext, new File(pathList.get(i)), VTBStringUtils.getCurrentPkgName(mContext) + ".fileProvider"));
-                    bitmaps.add(b);
-                    degrees.add(0);
+                    decoded.add(b);
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        for (Bitmap b : decoded) {
+                            bitmaps.add(b);
+                            degrees.add(0);
+                        }
                         ((ActivityJigsawBinding) binding).puzzleView.post(new Runnable() {
                             @Override
                             public void run() {

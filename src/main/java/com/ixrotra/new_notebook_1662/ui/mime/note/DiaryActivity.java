@@ -455,15 +455,16 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
         // 查找当前选中区域已有的字体大小样式
         AbsoluteSizeSpan[] spans = spannable.getSpans(start, end, AbsoluteSizeSpan.class);
         // Only the first overlapping span gives the base size, even if the selection covers
-        // several sizes. With no span the base is 14, so an increase gives 15.
+        // several sizes. With no span the base is the editor's own size, so at 20 an increase
+        // gives 21.
         int currentSize;
         if (spans.length > 0) {
             // 如果已有字体大小样式，使用第一个的大小
             int existing = spans[0].getSize();
             currentSize = existing;
         } else {
-            // 使用默认字体大小
-            currentSize = (int) DEFAULT_FONT_SIZE;
+            // 使用编辑框当前的字体大小
+            currentSize = Math.round(editText.getTextSize() / getResources().getDisplayMetrics().scaledDensity);
         }
         
         // 计算新的字体大小
@@ -480,7 +481,8 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
         // 清除该区域的所有字体大小样式
         for (AbsoluteSizeSpan span : spans) {
             // The old spans are removed first so that only one size span covers the range after
-            // setSpan.
+            // setSpan; their parts outside the range keep their size.
+            keepSizeOutside(spannable, span, start, end);
             spannable.removeSpan(span);
         }
         
@@ -846,6 +848,21 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
     }
     
     /**
+     * Gives the parts of a size span that lie before start or after end spans of their own, so
+     * that removing the span changes the size of start..end alone.
+     */
+    private void keepSizeOutside(Spannable spannable, AbsoluteSizeSpan span, int start, int end) {
+        int spanStart = spannable.getSpanStart(span);
+        int spanEnd = spannable.getSpanEnd(span);
+        if (spanStart < start) {
+            spannable.setSpan(new AbsoluteSizeSpan(span.getSize(), span.getDip()), spanStart, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (spanEnd > end) {
+            spannable.setSpan(new AbsoluteSizeSpan(span.getSize(), span.getDip()), end, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
+    /**
      * 根据SeekBar进度计算字体大小
      *
      * @param progress SeekBar进度(0-100)
@@ -871,10 +888,11 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
             
         // 清除该区域的所有字体大小样式
         AbsoluteSizeSpan[] existingSpans = spannable.getSpans(start, end, AbsoluteSizeSpan.class);
-        // Every size span overlapping the range is dropped, and then one span covering the whole
-        // range is set. The size is rounded as tvSize shows it: progress 23 gives 10 + 23 × 0.2 =
-        // 14.6, so the span is 15.
+        // Every size span overlapping the range is dropped, its parts outside the range keeping
+        // their size, and then one span covering the whole range is set. The size is rounded as
+        // tvSize shows it: progress 23 gives 10 + 23 × 0.2 = 14.6, so the span is 15.
         for (AbsoluteSizeSpan span : existingSpans) {
+            keepSizeOutside(spannable, span, start, end);
             spannable.removeSpan(span);
         }
         
