@@ -10,7 +10,7 @@ rm -rf "$t/aar-unpacked" "$t/generated-sources/r"
 mkdir -p "$t/aar-unpacked" "$t/aar-classes" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=(-S src/main/res)
 [ -d stubs/res ] && res+=(-S stubs/res)
-pkgs=com.viterbi.common:com.kwad.sdk:com.luck.picture.lib
+pkgs=com.viterbi.common:com.kwad.sdk
 for aar in "$t"/aars/*.aar; do
   d=$t/aar-unpacked/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
@@ -20,6 +20,8 @@ for aar in "$t"/aars/*.aar; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt reads <item type="id" .../> but not the <id .../> tag that newer libraries write.
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # Nor an @id/ that a layout names before the view that declares it.
+    find "$d/res" -path '*layout*' -name '*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
     res+=(-S "$d/res")
     pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   fi

@@ -12,8 +12,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.lang.reflect.Field;
@@ -130,12 +130,12 @@ public class VTBStringUtils {
         // The empty string is overwritten at once, so the result is the media value itself unless
         // converted below.
         String filePath = "";
-        filePath =media.iIlLiL();
-        boolean isContent = Iu4e28L.I1I(media.iIlLiL());
-        // Only when Iu4e28L.I1I accepts the value is it parsed as a Uri and replaced by what
-        // Lil.I丨iL returns.
+        filePath =media.getPath();
+        boolean isContent = PictureMimeType.isContent(media.getPath());
+        // Only when PictureMimeType.isContent accepts the value is it parsed as a Uri and replaced by
+        // what PictureFileUtils.getPath returns.
         if (isContent) {
-            String path = Lil.I丨iL(context, Uri.parse(media.iIlLiL()));
+            String path = PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
             filePath = path;
         }
         return filePath;

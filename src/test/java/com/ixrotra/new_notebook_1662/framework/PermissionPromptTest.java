@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotra.new_notebook_1662.ui.mime.main.MainActivity;
-import com.luck.picture.lib.basic.PictureSelectorActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.mkrb.qmdsg.R;
 
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class PermissionPromptTest {
         tapTile(tiles).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         answer(main, PackageManager.PERMISSION_GRANTED);
-        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static AlertDialog tapTile(RecyclerView tiles) {

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -30,9 +31,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotra.new_notebook_1662.Picker;
+import com.ixrotra.new_notebook_1662.Pictures;
 import com.ixrotra.new_notebook_1662.entitys.NoteEntity;
 import com.ixrotra.new_notebook_1662.ui.mime.note.DiaryActivity;
-import com.luck.picture.lib.basic.PictureSelectorActivity;
 import com.mkrb.qmdsg.R;
 
 import org.junit.After;
@@ -187,35 +189,20 @@ public class NoteEditorTest {
         return spans[0].getSize();
     }
 
-    private static File picture(String name, long modified) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mM4oaHxH4QZYAwASgQIXWFo2FoAAAAASUVORK5CYII=", 0));
-        }
-        file.setLastModified(modified);
-        return file;
-    }
-
     @Test
     public void pickedPicturesAreKeptAndATappedOneIsRemovedWithBackspace() throws Exception {
-        String a = picture("a.png", 1_000_000L).getAbsolutePath();
-        String b = picture("b.png", 2_000_000L).getAbsolutePath();
+        String a = Pictures.write("a.png", "png", 60, 40, 1_000_000L).getAbsolutePath();
+        String b = Pictures.write("b.png", "png", 60, 40, 2_000_000L).getAbsolutePath();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DiaryActivity editor = newNote();
         type(editor, "Trip", "photos");
+        Picker.install();
         tap(editor, R.id.tv_tp);
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class,
-                shadowOf(editor).getNextStartedActivity()).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.ps_recycler);
-        waitUntil(() -> grid.getChildCount() == 2);
-        for (int i = 0; i < 2; i++) {
-            grid.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        tap(picker, R.id.ps_confirm);
+        Activity picker = Picker.open(editor, 2);
+        Picker.tick(picker, 0);
+        Picker.tick(picker, 1);
+        Picker.confirm(picker);
         assertEquals(2, ((LinearLayout) editor.findViewById(R.id.image_container)).getChildCount());
         save(editor);
         NoteEntity saved = notes().get(0);

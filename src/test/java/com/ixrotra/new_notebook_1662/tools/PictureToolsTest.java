@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotra.new_notebook_1662.Picker;
+import com.ixrotra.new_notebook_1662.Pictures;
 import com.ixrotra.new_notebook_1662.ui.mime.image.CutActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.image.ImageAddTextActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.image.ImageCroppingActivity;
@@ -20,7 +23,6 @@ import com.ixrotra.new_notebook_1662.ui.mime.image.ImageStickerActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.image.LayoutJigsawActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.main.MainActivity;
 import com.ixrotra.new_notebook_1662.ui.mime.main.fra.ThreeMainFragment;
-import com.luck.picture.lib.basic.PictureSelectorActivity;
 import com.mkrb.qmdsg.R;
 
 import org.junit.Before;
@@ -47,8 +49,9 @@ public class PictureToolsTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        newer = Pictures.write("newer.png", "png", 60, 40, 2_000_000L);
-        older = Pictures.write("trip/older.jpg", "jpg", 40, 60, 1_000_000L);
+        Picker.install();
+        newer = Pictures.write("newer.png", "png", 120, 80, 2_000_000L);
+        older = Pictures.write("trip/older.jpg", "jpg", 80, 120, 1_000_000L);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_three).performClick();
         idle();
@@ -65,20 +68,18 @@ public class PictureToolsTest {
         Class<?>[] editors = {CutActivity.class, ImageFilterActivity.class, ImageStickerActivity.class,
                 ImageAddTextActivity.class, ImageCroppingActivity.class};
         for (int i = 0; i < editors.length; i++) {
-            PictureSelectorActivity picker = openPicker(i);
+            Activity picker = openPicker(i);
             tick(picker, 0);
-            picker.findViewById(R.id.ps_confirm).performClick();
-            idle();
+            Picker.confirm(picker);
             Intent editor = shadowOf(main).getNextStartedActivity();
             assertEquals(editors[i].getName(), editor.getComponent().getClassName());
             String key = i == 0 ? "image_path" : "INTENT_KEY_IMG_PATH";
             assertEquals(newer.getAbsolutePath(), editor.getStringExtra(key));
         }
-        PictureSelectorActivity picker = openPicker(5);
+        Activity picker = openPicker(5);
         tick(picker, 0);
         tick(picker, 1);
-        picker.findViewById(R.id.ps_confirm).performClick();
-        idle();
+        Picker.confirm(picker);
         Intent collage = shadowOf(main).getNextStartedActivity();
         assertEquals(LayoutJigsawActivity.class.getName(), collage.getComponent().getClassName());
         assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()),
@@ -87,45 +88,32 @@ public class PictureToolsTest {
 
     @Test
     public void singlePictureTilesTakeOnlyOneAndAnUntickedPickStartsNothing() {
-        PictureSelectorActivity picker = openPicker(0);
+        Activity picker = openPicker(0);
         tick(picker, 1);
         tick(picker, 0); // over the limit of 1: not ticked
-        assertTrue(itemAt(picker, 1).isSelected());
-        assertTrue(!itemAt(picker, 0).isSelected());
-        picker.findViewById(R.id.ps_confirm).performClick();
-        idle();
+        assertTrue(Picker.item(picker, 1).findViewById(R.id.tvCheck).isSelected());
+        assertTrue(!Picker.item(picker, 0).findViewById(R.id.tvCheck).isSelected());
+        Picker.confirm(picker);
         assertEquals(older.getAbsolutePath(), shadowOf(main).getNextStartedActivity().getStringExtra("image_path"));
 
         picker = openPicker(1);
         tick(picker, 0);
         tick(picker, 0); // ticked, then unticked
-        picker.findViewById(R.id.ps_confirm).performClick();
+        assertTrue(!picker.findViewById(R.id.ps_complete_select).isEnabled());
+        picker.findViewById(R.id.ps_iv_left_back).performClick();
         idle();
         assertTrue(picker.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    private PictureSelectorActivity openPicker(int tile) {
+    private Activity openPicker(int tile) {
         tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
         idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<PictureSelectorActivity> picker =
-                Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup();
-        idle();
-        RecyclerView grid = picker.get().findViewById(R.id.ps_recycler);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        return picker.get();
+        return Picker.open(main, 2);
     }
 
-    private static android.view.View itemAt(PictureSelectorActivity picker, int position) {
-        RecyclerView grid = picker.findViewById(R.id.ps_recycler);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tick(PictureSelectorActivity picker, int position) {
-        itemAt(picker, position).performClick();
-        idle();
+    private static void tick(Activity picker, int position) {
+        Picker.tick(picker, position);
     }
 
     private static void idle() {

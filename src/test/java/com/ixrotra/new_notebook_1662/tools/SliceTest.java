@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import com.ixrotra.new_notebook_1662.Pictures;
 import com.ixrotra.new_notebook_1662.ui.mime.image.CutActivity;
 import com.ixrotra.new_notebook_1662.widget.view.CropOverlayView;
 import com.mkrb.qmdsg.R;

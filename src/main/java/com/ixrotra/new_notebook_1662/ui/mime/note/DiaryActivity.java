@@ -23,8 +23,8 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -520,9 +520,9 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
      */
     private void selectImage() {
         // 启动图片选择器
-        start(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        start(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void IL1Iii(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // 检查选择结果是否为空
                 if (result == null || result.isEmpty()) {
                     // On an empty result the current images stay as they are.
@@ -561,7 +561,7 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
      *
      * @param listener 图片选择结果回调
      */
-    private void start(u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    private void start(OnResultCallbackListener<LocalMedia> listener) {
         // 请求存储权限，若拒绝则返回
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "",
                 "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
@@ -575,11 +575,11 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
                         }
                         // 配置并启动图片选择器，最多选择9张
                         PictureSelector.create(mContext)
-                                .ILil(lu4e28Li1LL.I1I())
-                                .I丨L(9)
-                                .ILil(false)
-                                .I1I(GlideEngine2.createGlideEngine()) // 设置图片加载引擎
-                                .IL1Iii(listener); // 设置结果回调
+                                .openGallery(SelectMimeType.ofImage())
+                                .setMaxSelectNum(9)
+                                .isDisplayCamera(false)
+                                .setImageEngine(GlideEngine2.createGlideEngine()) // 设置图片加载引擎
+                                .forResult(listener); // 设置结果回调
                     }
 
                 }, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mkrb.qmdsg.R;
@@ -58,20 +58,20 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         }
         pathList.clear();
         //最大选多少张 maxNum
-        start(maxNum, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        start(maxNum, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void IL1Iii(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // If nothing was selected, no editor starts.
                 if (result.isEmpty()) return;
                 for (LocalMedia media : result) {
                     // Every selected item is collected for the collage. The single-image tools use
                     // only result.get(0).
-                    pathList.add(media.丨lL());
+                    pathList.add(media.getRealPath());
                 }
                 //取第一张图片进行编辑
                 String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
@@ -123,9 +123,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     /**
      * The picker opens only when every requested permission is granted. On refusal, the listener
-     * receives neither IL1Iii nor onCancel.
+     * receives neither onResult nor onCancel.
      */
-    private void start(int maxNum, u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    private void start(int maxNum, OnResultCallbackListener<LocalMedia> listener) {
         //权限检查
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "",
                 "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
@@ -136,11 +136,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                             // 打开图片选择器
                             PictureSelector.create(mContext)
 
-                                    .ILil(lu4e28Li1LL.I1I())
-                                    .I丨L(maxNum) // 最大图片选择数量
-                                    .ILil(false)
-                                    .I1I(GlideEngine2.createGlideEngine()) // 图片加载引擎
-                                    .IL1Iii(listener);
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(maxNum) // 最大图片选择数量
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine()) // 图片加载引擎
+                                    .forResult(listener);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -1,4 +1,4 @@
-package com.ixrotra.new_notebook_1662.tools;
+package com.ixrotra.new_notebook_1662;
 
 import android.os.Environment;
 
@@ -10,9 +10,9 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /** Writes real PNG/JPEG files into the device's public Pictures folder. */
-final class Pictures {
+public final class Pictures {
 
-    static File write(String name, String format, int width, int height, long modified) throws IOException {
+    public static File write(String name, String format, int width, int height, long modified) throws IOException {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
         file.getParentFile().mkdirs();
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
