@@ -34,7 +34,7 @@ public class PhotoProcessing {
     /**
      * Filters the (mutable) bitmap in place with filter number index and returns it.
      */
-    public static Bitmap IL1Iii(Bitmap bitmap, int index) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int index) {
         float[] m = MATRICES[index];
         if (m == null) {
             return bitmap;

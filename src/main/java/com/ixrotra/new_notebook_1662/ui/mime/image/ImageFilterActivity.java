@@ -196,7 +196,7 @@ public class ImageFilterActivity extends WrapperBaseActivity<ActivityImageFilter
             // Each filter works on a mutable ARGB_8888 copy of srcBitmap, so filters never stack
             // and the source stays unfiltered.
             Bitmap bitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            emitter.onNext(PhotoProcessing.IL1Iii(bitmap, type));
+            emitter.onNext(PhotoProcessing.filterPhoto(bitmap, type));
         })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override

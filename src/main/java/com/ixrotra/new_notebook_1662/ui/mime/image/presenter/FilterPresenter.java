@@ -30,7 +30,7 @@ public class FilterPresenter {
         Bitmap thumb = ImageUtils.getBitmap(path, 160, 160);
         List<Bitmap> previews = new ArrayList<>();
         for (int i = 0; i < filters.length; i++) {
-            previews.add(PhotoProcessing.IL1Iii(thumb.copy(Bitmap.Config.ARGB_8888, true), i));
+            previews.add(PhotoProcessing.filterPhoto(thumb.copy(Bitmap.Config.ARGB_8888, true), i));
         }
         adapter = new FilterAdapter(context, previews, R.layout.item_filter);
         adapter.setFilters(filters);
