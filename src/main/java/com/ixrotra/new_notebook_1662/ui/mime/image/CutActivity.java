@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.mkrb.qmdsg.R;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
@@ -63,7 +63,7 @@ public class CutActivity extends WrapperBaseActivity<ActivityCutBinding, BasePre
 
         setGridType(4);
 
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.mkrb.qmdsg.R;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.ContainerManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -56,7 +56,7 @@ public class DiaryListActivity extends WrapperBaseActivity<ActivityDiaryListBind
         setupToolbar();
         setupRecyclerView();
         // Called after setupRecyclerView so binding.recycler already has its adapter.
-        I1I.I丨L().Ll丨1(this, binding.container);
+        ContainerManager.getInstance().showInContainer(this, binding.container);
     }
 
     @Override
