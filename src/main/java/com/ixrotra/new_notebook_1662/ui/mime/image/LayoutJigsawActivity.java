@@ -137,7 +137,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
 
     @Override
     public void onItemClick(int themeId, int newPiece) {
-        ((ActivityJigsawBinding) binding).puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(themeId, pathList.size(), newPiece));
+        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(themeId, pathList.size(), newPiece));
         loadPhoto();
         resetDegress();
     }
@@ -194,8 +194,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     private void initPuzzleView() {
         // Theme 1 is used for more than three images, theme 0 otherwise, starting with piece 0.
         boolean putzzle = pathList.size() > 3;
-        ((ActivityJigsawBinding) binding).puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(putzzle ? 1 : 0, pathList.size(), 0));
-        ((ActivityJigsawBinding) binding).puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
+        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(putzzle ? 1 : 0, pathList.size(), 0));
+        binding.puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
             @Override
             public void onPieceSelected(PuzzlePiece piece, int position) {
                 // A null piece means the selection was cleared.
@@ -218,8 +218,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     }
 
     private void loadPhoto() {
-        ((ActivityJigsawBinding) binding).puzzleView.addPieces(bitmaps);
-        ((ActivityJigsawBinding) binding).conRoot.setMaxHeight(((ActivityJigsawBinding) binding).puzzleView.getHeight());
+        binding.puzzleView.addPieces(bitmaps);
+        binding.conRoot.setMaxHeight(binding.puzzleView.getHeight());
     }
 
     private void resetDegress() {
@@ -238,7 +238,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     private void saveBitmap() {
         // Captures the whole container, so anything drawn inside conRoot is part of the saved
         // image.
-        Bitmap bm = BitmapUtils.captureView(((ActivityJigsawBinding) binding).conRoot);
+        Bitmap bm = BitmapUtils.captureView(binding.conRoot);
         String file = VtbFileUtil.saveImageToGalleryJPG(mContext, bm, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
         ToastUtils.showToastOnUiThread(mContext, "已保存到相册");
         Intent intent = new Intent();
@@ -248,7 +248,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     }
 
     private void setMoreLayout() {
-        ((ActivityJigsawBinding) binding).conMore.setVisibility(View.VISIBLE);
+        binding.conMore.setVisibility(View.VISIBLE);
         // Bitmaps are decoded off the main thread into a list of their own, which the main thread
         // then adds; bitmaps and degrees get one entry per path, in path order, and a bitmap may
         // be null.
@@ -267,7 +267,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
                             bitmaps.add(b);
                             degrees.add(0);
                         }
-                        ((ActivityJigsawBinding) binding).puzzleView.post(new Runnable() {
+                        binding.puzzleView.post(new Runnable() {
                             @Override
                             public void run() {
                                 loadPhoto();
@@ -279,8 +279,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
         }).start();
         puzzleAdapter = new PuzzleAdapter();
         puzzleAdapter.setOnItemClickListener(this);
-        ((ActivityJigsawBinding) binding).recyclerLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityJigsawBinding) binding).recyclerLayout.setAdapter(puzzleAdapter);
+        binding.recyclerLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerLayout.setAdapter(puzzleAdapter);
         puzzleAdapter.refreshData(PuzzleUtils.getPuzzleLayouts(pathList.size()));
         // Sets the initial layout while decoding may still be running; pieces are added when it
         // finishes.
@@ -289,7 +289,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
 
     private void setOneLayout() {
 
-        ((ActivityJigsawBinding) binding).conOne.setVisibility(View.VISIBLE);
+        binding.conOne.setVisibility(View.VISIBLE);
 
         List<LayoutOneEntity> entities = new ArrayList<>();
         LayoutOneEntity e1 = new LayoutOneEntity();
@@ -308,10 +308,10 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((ActivityJigsawBinding) binding).recyclerLayout.setLayoutManager(layoutManager);
-        ((ActivityJigsawBinding) binding).recyclerLayout.addItemDecoration(new ItemDecorationPading(5));
+        binding.recyclerLayout.setLayoutManager(layoutManager);
+        binding.recyclerLayout.addItemDecoration(new ItemDecorationPading(5));
         LayoutOneAdapter adapter = new LayoutOneAdapter(mContext, entities, R.layout.vbp_item_layout_one);
-        ((ActivityJigsawBinding) binding).recyclerLayout.setAdapter(adapter);
+        binding.recyclerLayout.setAdapter(adapter);
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
@@ -324,26 +324,26 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
                 int shape = entities.get(position).getBitmapResId();
                 switch (shape) {
                     case 1:
-                        ((ActivityJigsawBinding) binding).mMixtureAvatarView.getIvAvatar().setShape(1);
+                        binding.mMixtureAvatarView.getIvAvatar().setShape(1);
                         break;
                     case 2:
-                        ((ActivityJigsawBinding) binding).mMixtureAvatarView.getIvAvatar().setShape(2);
+                        binding.mMixtureAvatarView.getIvAvatar().setShape(2);
                         break;
                     case 3:
-                        ((ActivityJigsawBinding) binding).mMixtureAvatarView.getIvAvatar().setShape(3);
+                        binding.mMixtureAvatarView.getIvAvatar().setShape(3);
                         break;
                 }
             }
         });
 
-        ((ActivityJigsawBinding) binding).mMixtureAvatarView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
+        binding.mMixtureAvatarView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
         // Decoded at full size on the main thread.
         Bitmap bitmap = ImageUtils.getBitmap(pathList.get(0));
-        ((ActivityJigsawBinding) binding).mMixtureAvatarView.postDelayed(new Runnable() {
+        binding.mMixtureAvatarView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivityJigsawBinding) binding).mMixtureAvatarView.getIvAvatar().setBitmap(bitmap);
-                ((ActivityJigsawBinding) binding).conRoot.setMaxHeight(((ActivityJigsawBinding) binding).mMixtureAvatarView.getHeight());
+                binding.mMixtureAvatarView.getIvAvatar().setBitmap(bitmap);
+                binding.conRoot.setMaxHeight(binding.mMixtureAvatarView.getHeight());
             }
         }, 50);
 

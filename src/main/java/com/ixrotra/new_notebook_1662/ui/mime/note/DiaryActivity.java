@@ -189,7 +189,7 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
     private void handleDeleteKey() {
         if (selectedImageView != null) {
             // 获取当前选中图片的路径标签
-            String imagePath = ((RoundedImageView) selectedImageView).getTag().toString();
+            String imagePath = selectedImageView.getTag().toString();
             // 从图片路径列表中移除
             imagePaths.remove(imagePath);
             // 更新笔记实体中的图片路径字符串
