@@ -46,9 +46,9 @@ public class CicleView extends View {
         }
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
         // 索引0为颜色，索引1为半径
-        color = array.getColor(0, color);
+        color = array.getColor(R.styleable.Cicle_View_cicle_color, color);
         // Dimension is converted to whole pixels; 10 px is kept when the attribute is absent.
-        radius = array.getDimensionPixelOffset(1, radius);
+        radius = array.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         array.recycle();
     }
 

@@ -49,7 +49,7 @@ public class GradientTextView extends AppCompatTextView {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
 
             // colors
-            int resId = ta.getResourceId(1, 0);
+            int resId = ta.getResourceId(R.styleable.GradientTextView_gradient_colors, 0);
             if (resId != 0) {
                 try {
                     int[] array = getResources().getIntArray(resId);
@@ -64,7 +64,7 @@ public class GradientTextView extends AppCompatTextView {
             }
 
             // angle
-            angle = ta.getFloat(0, 0);
+            angle = ta.getFloat(R.styleable.GradientTextView_gradient_angle, 0);
 
             // recycle ta
             ta.recycle();

@@ -66,12 +66,12 @@ public class NotchCornerView extends View {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NotchCornerView);
             // The indexes are positions in R.styleable.NotchCornerView.
-            cornerRadius = a.getDimension(1, cornerRadius);
-            strokeWidth = a.getDimension(0, strokeWidth);
-            startColor = a.getColor(8, startColor);
-            endColor = a.getColor(2, endColor);
-            cornerSize = a.getDimension(6, cornerSize);
-            int cornerResId = a.getResourceId(7, 0);
+            cornerRadius = a.getDimension(R.styleable.NotchCornerView_ncCornerRadius, cornerRadius);
+            strokeWidth = a.getDimension(R.styleable.NotchCornerView_ncBorderWidth, strokeWidth);
+            startColor = a.getColor(R.styleable.NotchCornerView_ncStartColor, startColor);
+            endColor = a.getColor(R.styleable.NotchCornerView_ncEndColor, endColor);
+            cornerSize = a.getDimension(R.styleable.NotchCornerView_ncNotchSize, cornerSize);
+            int cornerResId = a.getResourceId(R.styleable.NotchCornerView_ncNotchSrc, 0);
             if (cornerResId != 0) {
                 // The cast requires the resource to be a BitmapDrawable.
                 cornerBitmap = ((BitmapDrawable) getResources().getDrawable(cornerResId)).getBitmap();

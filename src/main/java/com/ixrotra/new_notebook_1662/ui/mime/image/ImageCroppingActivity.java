@@ -122,7 +122,7 @@ public class ImageCroppingActivity extends WrapperBaseActivity<ActivityImageCrop
 
             ImageView itemImageView = new ImageView(mContext);
             itemImageView.setImageDrawable(AppCompatResources.getDrawable(this, resIds[i]));
-            framePs = new FrameLayout.LayoutParams(-2, -2);
+            framePs = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             framePs.gravity = Gravity.CENTER;
             itemImageView.setLayoutParams(framePs);
             frameLayout.addView(itemImageView);
@@ -132,7 +132,7 @@ public class ImageCroppingActivity extends WrapperBaseActivity<ActivityImageCrop
             itemTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             itemTextView.setText(dataList.get(i).getText());
             itemTextView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams linearPs = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams linearPs = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearPs.topMargin = SizeUtils.dp2px(4);
             itemTextView.setLayoutParams(linearPs);
 

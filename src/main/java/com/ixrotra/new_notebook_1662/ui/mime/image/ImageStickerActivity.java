@@ -159,8 +159,7 @@ public class ImageStickerActivity extends WrapperBaseActivity<ActivityStickerBin
                         ToastUtils.showToastOnUiThread(mContext, "已保存到相册");
                         Intent intent = new Intent();
                         intent.putExtra("image", path);
-                        // -1 is Activity.RESULT_OK; the caller gets the saved path under "image".
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

@@ -243,7 +243,7 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
         ToastUtils.showToastOnUiThread(mContext, "已保存到相册");
         Intent intent = new Intent();
         intent.putExtra("image", file);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
