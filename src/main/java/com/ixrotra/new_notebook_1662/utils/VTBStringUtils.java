@@ -96,8 +96,7 @@ public class VTBStringUtils {
         int resId = resources.getIdentifier(iconName, "mipmap", context.getPackageName());
 
         if (resId != 0) {
-            Drawable drawable = ContextCompat.getDrawable(context, resId);
-            return drawable;
+            return ContextCompat.getDrawable(context, resId);
         } else {
             // 如果 resId 为 0，说明找不到对应的资源
             return null;
@@ -127,16 +126,12 @@ public class VTBStringUtils {
      * 获取真实的路径
      */
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
-        // The empty string is overwritten at once, so the result is the media value itself unless
-        // converted below.
-        String filePath = "";
-        filePath =media.getPath();
+        String filePath = media.getPath();
         boolean isContent = PictureMimeType.isContent(media.getPath());
         // Only when PictureMimeType.isContent accepts the value is it parsed as a Uri and replaced by
         // what PictureFileUtils.getPath returns.
         if (isContent) {
-            String path = PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
-            filePath = path;
+            filePath = PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
         }
         return filePath;
     }

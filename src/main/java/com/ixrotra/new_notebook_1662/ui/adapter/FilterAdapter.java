@@ -3,7 +3,6 @@ package com.ixrotra.new_notebook_1662.ui.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextPaint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -28,12 +27,10 @@ public class FilterAdapter extends BaseRecylerAdapter<Bitmap> {
 
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
-        ImageView imageView = helper.getImageView(R.id.avater);
-        TextView view = helper.getTextView(R.id.tv_filter_name);
         RoundedImageView avater = (RoundedImageView) helper.getView(R.id.avater);
         TextView tv = (TextView) helper.getView(R.id.tv_filter_name);
-        imageView.setImageBitmap(mDatas.get(position));
-        view.setText(filters[position]);
+        avater.setImageBitmap(mDatas.get(position));
+        tv.setText(filters[position]);
         TextPaint paint = tv.getPaint();
         // Selected gets an opaque border. Unselected gets border alpha 0x00, so the border is
         // invisible, and text alpha 0x60, about 38% opacity. Both branches set all three

@@ -460,8 +460,7 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
         int currentSize;
         if (spans.length > 0) {
             // 如果已有字体大小样式，使用第一个的大小
-            int existing = spans[0].getSize();
-            currentSize = existing;
+            currentSize = spans[0].getSize();
         } else {
             // 使用编辑框当前的字体大小
             currentSize = Math.round(editText.getTextSize() / getResources().getDisplayMetrics().scaledDensity);
