@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feature tiles. getConstellationList returns them in this declaration order.
+ * Feature tiles. getIconBeanList returns them in this declaration order.
  */
 public enum IconType {
     TAB1("picture_cropping", "切图", "一键智能切图", R.mipmap.cc_qt_01, R.mipmap.cc_qt_02, R.mipmap.cc_qt_03),
@@ -59,18 +59,18 @@ public enum IconType {
         return content;
     }
 
-    public static List<IconBean> getConstellationList() {
-        List<IconBean> constellationResIds = new ArrayList<>();
-        for (IconType constellation : values()) {
-            IconBean constellationBean = new IconBean();
-            constellationBean.setTitle(constellation.getName());
-            constellationBean.setKey(constellation.getKey());
+    public static List<IconBean> getIconBeanList() {
+        List<IconBean> beans = new ArrayList<>();
+        for (IconType type : values()) {
+            IconBean bean = new IconBean();
+            bean.setTitle(type.getName());
+            bean.setKey(type.getKey());
             // Stores the constant name rather than key, so IconTextAdapter can turn it back with
             // valueOf.
-            constellationBean.setImageKey(constellation.name());
-            constellationResIds.add(constellationBean);
+            bean.setImageKey(type.name());
+            beans.add(bean);
         }
-        return constellationResIds;
+        return beans;
     }
 
     public int getIv_icon1() {

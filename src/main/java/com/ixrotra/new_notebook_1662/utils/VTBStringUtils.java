@@ -108,18 +108,18 @@ public class VTBStringUtils {
      * share the same text.
      */
     public static Map<String, String> getPersmissionsPrompt(Context context) {
-        Map<String, String> stringStringMap = new HashMap<>();
+        Map<String, String> prompts = new HashMap<>();
 
-        stringStringMap.put(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "存储权限--\n" +
+        prompts.put(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "存储权限--\n" +
                 "  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");
-        stringStringMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, "存储权限--\n" +
+        prompts.put(Manifest.permission.READ_EXTERNAL_STORAGE, "存储权限--\n" +
                 "  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");
-        stringStringMap.put(Manifest.permission.ACCESS_FINE_LOCATION, "定位权限--\n" +
+        prompts.put(Manifest.permission.ACCESS_FINE_LOCATION, "定位权限--\n" +
                 "  用于获取定位\n\n\n");
-        stringStringMap.put(Manifest.permission.CAMERA, "相机权限--\n" +
+        prompts.put(Manifest.permission.CAMERA, "相机权限--\n" +
                 "  通过相机拍照获取需要的照片\n\n\n");
 
-        return stringStringMap;
+        return prompts;
     }
 
     /**

@@ -27,7 +27,7 @@ public class IconTextAdapter extends BaseRecylerAdapter<IconBean> {
         IconBean bean = mDatas.get(position);
         helper.setText(R.id.tv_title, bean.getTitle());
         // valueOf throws IllegalArgumentException if imageKey is not an IconType constant name, so
-        // beans should come from IconType.getConstellationList.
+        // beans should come from IconType.getIconBeanList.
         helper.setText(R.id.tv_content, IconType.valueOf(bean.getImageKey()).getContent());
         // The background and both icons are drawable resource ids from the matching IconType.
         Glide.with(context).load(IconType.valueOf(bean.getImageKey()).getBgId()).error(R.drawable.ic_base_error).into(helper.getImageView(R.id.iv_bg));

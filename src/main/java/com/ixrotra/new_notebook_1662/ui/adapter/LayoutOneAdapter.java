@@ -27,14 +27,14 @@ public class LayoutOneAdapter extends BaseRecylerAdapter<LayoutOneEntity> {
         }
     }
 
-    public int getSe() {
+    public int getSelectedIndex() {
         return selectedIndex;
     }
 
     /**
      * Redraws every row so that both the old and the new selection update.
      */
-    public void setSe(int selectedIndex) {
+    public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         notifyDataSetChanged();
     }

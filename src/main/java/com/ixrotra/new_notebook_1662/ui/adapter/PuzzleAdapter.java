@@ -70,16 +70,16 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.PuzzleView
                     // Type is 0 for slant and 1 for straight. Any other layout reports type 0 and
                     // theme 0.
                     int type = 0;
-                    int number = 0;
+                    int theme = 0;
                     if (puzzleLayout instanceof NumberSlantLayout) {
                         type = 0;
-                        number = ((NumberSlantLayout) puzzleLayout).getTheme();
+                        theme = ((NumberSlantLayout) puzzleLayout).getTheme();
                     } else if (puzzleLayout instanceof NumberStraightLayout) {
                         type = 1;
-                        number = ((NumberStraightLayout) puzzleLayout).getTheme();
+                        theme = ((NumberStraightLayout) puzzleLayout).getTheme();
                     }
                     selectedNumber = position;
-                    onItemClickListener.onItemClick(type, number);
+                    onItemClickListener.onItemClick(type, theme);
                     // Full redraw so that the previous selection loses its highlight.
                     notifyDataSetChanged();
                 }

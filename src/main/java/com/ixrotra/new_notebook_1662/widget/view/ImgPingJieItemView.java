@@ -199,9 +199,9 @@ public class ImgPingJieItemView extends View {
         this.bitmap = bmp;
         //矩阵初始化
         matrix.reset();
-        RectF src = new RectF(0, 0, getWidth(), getHeight());
-        RectF out = new RectF(0, 0, bmp.getWidth(), bmp.getHeight());
-        matrix.setRectToRect(out, src, Matrix.ScaleToFit.CENTER);//将图片的中心和外框view的中心对齐
+        RectF viewRect = new RectF(0, 0, getWidth(), getHeight());
+        RectF bitmapRect = new RectF(0, 0, bmp.getWidth(), bmp.getHeight());
+        matrix.setRectToRect(bitmapRect, viewRect, Matrix.ScaleToFit.CENTER);//将图片的中心和外框view的中心对齐
         // bounds starts as the bitmap's rectangle mapped through the fit matrix, which is where it
         // appears on screen.
         bounds = new RectF(0, 0, bmp.getWidth(), bmp.getHeight());

@@ -86,8 +86,8 @@ public class NotchCornerView extends View {
     /**
      * Takes a value in dp and returns pixels: dp(16) at density 2.0 is 32.
      */
-    private float dp(float px) {
-        return px * getResources().getDisplayMetrics().density;
+    private float dp(float dp) {
+        return dp * getResources().getDisplayMetrics().density;
     }
 
     @Override

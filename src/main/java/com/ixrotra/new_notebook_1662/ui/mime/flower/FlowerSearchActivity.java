@@ -95,18 +95,18 @@ public class FlowerSearchActivity extends WrapperBaseActivity<ActivitySearchFlow
                 .subscribe(
                         new Consumer<List<FlowerEntity>>() {
                             @Override
-                            public void accept(List<FlowerEntity> jsonBeans) throws Exception {
+                            public void accept(List<FlowerEntity> flowers) throws Exception {
                                 hideLoadingDialog();
                                 // An empty result hides the grid but leaves the adapter's previous
                                 // items in place. They show again on the next non-empty result.
-                                if(jsonBeans.isEmpty()){
+                                if(flowers.isEmpty()){
                                     binding.tvSearchNothing.setVisibility(View.VISIBLE);
                                     binding.recycler.setVisibility(View.GONE);
                                 }else{
                                     binding.tvSearchNothing.setVisibility(View.GONE);
                                     binding.recycler.setVisibility(View.VISIBLE);
                                     flowerList.clear();
-                                    flowerList.addAll(jsonBeans);
+                                    flowerList.addAll(flowers);
                                     wordsAdapter.addAllAndClear(flowerList);
                                 }
                             }

@@ -120,14 +120,14 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
             public void confirm() {
                 // Handles are hidden before capture so they do not end up in the saved image.
                 binding.stickersLayout.setShowIcons(false);
-                Bitmap pd;
+                Bitmap bitmap;
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    pd = BitmapUtils.createBitmapFromView(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 } else {
-                    pd = BitmapUtils.createBitmapFromView(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 }
-                if (pd != null) {
-                    String path = VtbFileUtil.saveImageToGalleryJPG(mContext, pd, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
+                if (bitmap != null) {
+                    String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
                     if (!StringUtils.isEmpty(path)) {
                         ToastUtils.showToastOnUiThread(mContext, "已保存到相册");
                         Intent intent = new Intent();

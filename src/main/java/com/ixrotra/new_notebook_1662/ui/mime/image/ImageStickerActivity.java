@@ -45,7 +45,7 @@ public class ImageStickerActivity extends WrapperBaseActivity<ActivityStickerBin
      * Sticker drawables offered in the strip; tap handling reads a drawable from this list by
      * index, so order matters.
      */
-    private List<Integer> imagePaths = Arrays.asList(
+    private List<Integer> stickerResIds = Arrays.asList(
             R.mipmap.aa_tz_ic01,
             R.mipmap.aa_tz_ic02,
             R.mipmap.aa_tz_ic03,
@@ -81,10 +81,10 @@ public class ImageStickerActivity extends WrapperBaseActivity<ActivityStickerBin
         setRightTitleOnClickListener();
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int viewType, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 // The second callback argument is used as an index here, so it must fall within
                 // the 16 entries above.
-                Drawable drawable = ContextCompat.getDrawable(mContext, imagePaths.get(viewType));
+                Drawable drawable = ContextCompat.getDrawable(mContext, stickerResIds.get(position));
                 if (drawable != null) {
                     binding.stickersLayout.addSticker(new DrawableSticker(drawable));
                     // Turns the sticker handles on so the newly added sticker can be moved and
@@ -103,7 +103,7 @@ public class ImageStickerActivity extends WrapperBaseActivity<ActivityStickerBin
     public void initRe() {
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(16));
-        adapter = new SImageAdapter(mContext, imagePaths, R.layout.item_image_sticker);
+        adapter = new SImageAdapter(mContext, stickerResIds, R.layout.item_image_sticker);
         binding.recycler.setAdapter(adapter);
 
 
@@ -144,16 +144,16 @@ public class ImageStickerActivity extends WrapperBaseActivity<ActivityStickerBin
             public void confirm() {
                 // Handles are hidden before capture so they do not end up in the saved image.
                 binding.stickersLayout.setShowIcons(false);
-                Bitmap pd = null;
+                Bitmap bitmap;
                 // Captures the whole canvas when stickers or a background are present, otherwise
                 // only the image view.
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    pd = BitmapUtils.createBitmapFromView(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 } else {
-                    pd = BitmapUtils.createBitmapFromView(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 }
-                if (pd != null) {
-                    String path = VtbFileUtil.saveImageToGalleryJPG(mContext, pd, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
+                if (bitmap != null) {
+                    String path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
                     // The activity finishes only after a non-empty saved path comes back.
                     if (!StringUtils.isEmpty(path)) {
                         ToastUtils.showToastOnUiThread(mContext, "已保存到相册");

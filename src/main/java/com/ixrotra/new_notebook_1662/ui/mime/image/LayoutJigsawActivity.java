@@ -136,8 +136,8 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
 
 
     @Override
-    public void onItemClick(int themeId, int newPiece) {
-        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(themeId, pathList.size(), newPiece));
+    public void onItemClick(int type, int theme) {
+        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, pathList.size(), theme));
         loadPhoto();
         resetDegress();
     }
@@ -192,9 +192,10 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
     }
 
     private void initPuzzleView() {
-        // Theme 1 is used for more than three images, theme 0 otherwise, starting with piece 0.
-        boolean putzzle = pathList.size() > 3;
-        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(putzzle ? 1 : 0, pathList.size(), 0));
+        // Type 1 (straight) is used for more than three images, type 0 (slant) otherwise, with
+        // theme 0.
+        boolean straight = pathList.size() > 3;
+        binding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(straight ? 1 : 0, pathList.size(), 0));
         binding.puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
             @Override
             public void onPieceSelected(PuzzlePiece piece, int position) {
@@ -317,10 +318,10 @@ public class LayoutJigsawActivity extends WrapperBaseActivity<ActivityJigsawBind
             @Override
             public void onItemClick(View view, int position, Object data) {
                 // Tapping the already selected shape does nothing.
-                if (position == adapter.getSe()) {
+                if (position == adapter.getSelectedIndex()) {
                     return;
                 }
-                adapter.setSe(position);
+                adapter.setSelectedIndex(position);
                 int shape = entities.get(position).getBitmapResId();
                 switch (shape) {
                     case 1:

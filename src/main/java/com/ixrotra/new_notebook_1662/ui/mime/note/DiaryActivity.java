@@ -765,8 +765,8 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
             int spanStart = spannable.getSpanStart(span);
             int spanEnd = spannable.getSpanEnd(span);
             // 读取 span 的字号数值
-            int pxSize = span.getSize();
-            spanInfos.add(new SpanInfo(spanStart, spanEnd, pxSize));
+            int size = span.getSize();
+            spanInfos.add(new SpanInfo(spanStart, spanEnd, size));
         }
         
         // 使用Gson将对象列表转换为JSON字符串

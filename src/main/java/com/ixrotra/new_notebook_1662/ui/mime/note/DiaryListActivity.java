@@ -89,26 +89,26 @@ public class DiaryListActivity extends WrapperBaseActivity<ActivityDiaryListBind
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<NoteEntity>> emitter) throws Throwable {
                 // Runs on an io thread; only one list is emitted and onComplete is never called.
-                List<NoteEntity> plans = DatabaseManager.getInstance(DiaryListActivity.this).noteDao().queryAll();
-                emitter.onNext(plans);
+                List<NoteEntity> notes = DatabaseManager.getInstance(DiaryListActivity.this).noteDao().queryAll();
+                emitter.onNext(notes);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<NoteEntity>>() {
                     @Override
-                    public void accept(List<NoteEntity> plans) throws Throwable {
+                    public void accept(List<NoteEntity> notes) throws Throwable {
                         // Runs on the main thread because of observeOn, so views can be touched
                         // here.
                         hideLoadingDialog();
-                        updatePlanListUI(plans);
+                        updateNoteListUI(notes);
                     }
                 });
     }
 
-    private void updatePlanListUI(List<NoteEntity> plans) {
+    private void updateNoteListUI(List<NoteEntity> notes) {
         // An empty result only swaps visibility, so the adapter keeps whatever items it held
         // before, hidden behind clEmpty.
-        if (plans.isEmpty()) {
+        if (notes.isEmpty()) {
             binding.clEmpty.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
         } else {
@@ -116,7 +116,7 @@ public class DiaryListActivity extends WrapperBaseActivity<ActivityDiaryListBind
             binding.recycler.setVisibility(View.VISIBLE);
             // The field list is replaced wholesale on each load rather than merged.
             list.clear();
-            list.addAll(plans);
+            list.addAll(notes);
             noteAdapter.addAllAndClear(list);
         }
     }

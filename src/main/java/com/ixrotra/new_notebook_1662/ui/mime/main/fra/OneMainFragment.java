@@ -69,7 +69,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<NoteEntity>> e) throws Throwable {
                         // This local list shadows the field. The field changes only in
-                        // updatePlanListUI.
+                        // updateNoteListUI.
                         List<NoteEntity> list = DatabaseManager.getInstance(mContext)
                                 .noteDao().queryAll();
                         e.onNext(list);
@@ -79,9 +79,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 .subscribe(new Consumer<List<NoteEntity>>() {
 
                     @Override
-                    public void accept(List<NoteEntity> homeTodoBeans) throws Throwable {
+                    public void accept(List<NoteEntity> notes) throws Throwable {
                         hideLoadingDialog();
-                        updatePlanListUI(homeTodoBeans);
+                        updateNoteListUI(notes);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     /**
      * Shows the empty view or the loaded notes.
      */
-    private void updatePlanListUI(List<NoteEntity> list) {
+    private void updateNoteListUI(List<NoteEntity> list) {
         // On an empty result the adapter is only hidden, not cleared. It keeps its previous rows
         // until a later non-empty load replaces them.
         if (list.isEmpty()) {

@@ -173,8 +173,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     @Override
     public void initView() {
-        List<IconBean> optimizedList = IconType.getConstellationList();
-        textAdapter = new IconTextAdapter(mContext, optimizedList, R.layout.item_icon);
+        List<IconBean> iconBeans = IconType.getIconBeanList();
+        textAdapter = new IconTextAdapter(mContext, iconBeans, R.layout.item_icon);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(16));
         binding.recycler.setAdapter(textAdapter);
