@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import resource.example.ResourceServer;
 
-/** Jobs 9 to 12: the flower tab, list, details and search, fed by the resource server's replacement. */
+/** The flower tab, list, details and search, fed by the resource server's replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowerTest {
     /** Entries in stubs/resources/resource/example/data/flowers.json. */

@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** The note editor, DiaryActivity: jobs 3 (new note), 5 to 7, and its size rules. */
+/** The note editor, DiaryActivity, and its size rules. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditorTest {
 

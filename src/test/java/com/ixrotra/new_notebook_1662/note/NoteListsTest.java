@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Tab one (OneMainFragment) and the note list (DiaryListActivity): jobs 2, 4 and 8. */
+/** Tab one (OneMainFragment) and the note list (DiaryListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NoteListsTest {
 

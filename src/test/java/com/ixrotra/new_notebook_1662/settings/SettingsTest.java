@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 20 to 22: the settings tab, the collected-information list and the shared-information page. */
+/** The settings tab, the collected-information list and the shared-information page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

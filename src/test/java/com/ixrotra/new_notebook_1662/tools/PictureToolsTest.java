@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 13 (the tools tab's six tiles) and the picker they open. */
+/** The tools tab's six tiles and the picker they open. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureToolsTest {
 

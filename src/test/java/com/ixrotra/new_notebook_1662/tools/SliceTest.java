@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 14: slice saves 4, 6 or 9 equal pieces of the framed square. */
+/** Slice saves 4, 6 or 9 equal pieces of the framed square. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SliceTest.ShadowImagesMedia.class)
 public class SliceTest {
