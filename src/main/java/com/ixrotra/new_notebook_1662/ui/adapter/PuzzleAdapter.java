@@ -48,7 +48,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.PuzzleView
         } else {
             holder.mFrame.setBackgroundResource(R.drawable.shape_cut_04);
         }
-        int white = ContextCompat.getColor(holder.itemView.getContext(), com.kwad.sdk.R.color.white);
+        int white = ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
         holder.puzzleView.setNeedDrawLine(true);
         holder.puzzleView.setNeedDrawOuterLine(true);
         // Previews are display-only. Grid lines and the outer border are drawn in white with size
