@@ -496,9 +496,9 @@ public class DiaryActivity extends WrapperBaseActivity<ActivityDiaryBinding, Bas
         editText.setSelection(start, end);
         
         // 更新字体大小显示
-        updateFontSizeDisplay((float) newSize);
+        updateFontSizeDisplay(newSize);
         // 更新SeekBar位置
-        updateSeekBarProgress((float) newSize);
+        updateSeekBarProgress(newSize);
     }
 
     /**

@@ -68,11 +68,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         Observable.create(new ObservableOnSubscribe<List<NoteEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<NoteEntity>> e) throws Throwable {
-                        // This local list shadows the field. The field changes only in
-                        // updateNoteListUI.
-                        List<NoteEntity> list = DatabaseManager.getInstance(mContext)
-                                .noteDao().queryAll();
-                        e.onNext(list);
+                        e.onNext(DatabaseManager.getInstance(mContext).noteDao().queryAll());
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

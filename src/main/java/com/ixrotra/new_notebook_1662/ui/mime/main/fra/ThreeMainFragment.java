@@ -189,8 +189,6 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
-
     }
 
     @Override
