@@ -33,6 +33,8 @@ import java.io.File;
 import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -118,7 +120,10 @@ public final class Picker {
                                      String sortOrder, String limit) {
             String id = uri.getLastPathSegment();
             if (id.matches("\\d+")) {
-                selection = "_id = " + id + (selection == null ? "" : " AND (" + selection + ")");
+                selection = "_id = ?" + (selection == null ? "" : " AND (" + selection + ")");
+                List<String> args = new ArrayList<>(Collections.singletonList(id));
+                args.addAll(Arrays.asList(selectionArgs == null ? new String[0] : selectionArgs));
+                selectionArgs = args.toArray(new String[0]);
             }
             String sql = "SELECT " + String.join(", ", projection) + " FROM files"
                     + (selection == null ? "" : " WHERE " + selection)
