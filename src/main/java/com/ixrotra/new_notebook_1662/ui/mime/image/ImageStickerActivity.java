@@ -159,6 +159,7 @@ public class ImageStickerActivity extends WrapperBaseActivity<ActivityStickerBin
                         ToastUtils.showToastOnUiThread(mContext, "已保存到相册");
                         Intent intent = new Intent();
                         intent.putExtra("image", path);
+                        // The caller gets the saved path under "image".
                         setResult(RESULT_OK, intent);
                         finish();
                     }
