@@ -31,7 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,14 +59,7 @@ public final class Picker {
         Activity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
         RecyclerView grid = picker.findViewById(R.id.recycler);
-        long end = System.currentTimeMillis() + 10_000;
-        while (grid.getChildCount() != count) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the picker shows " + grid.getChildCount() + " pictures");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.yield();
-        }
+        MainThread.waitUntil(() -> grid.getChildCount() == count);
         allowNextOpen();
         return picker;
     }

@@ -1,10 +1,10 @@
 package com.ixrotra.new_notebook_1662.note;
 
+import static com.ixrotra.new_notebook_1662.MainThread.waitUntil;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.notes;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.openEditor;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.save;
 import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.saveNewNote;
-import static com.ixrotra.new_notebook_1662.note.NoteTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

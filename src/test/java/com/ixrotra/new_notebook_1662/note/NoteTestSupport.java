@@ -18,9 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the note tests. */
 final class NoteTestSupport {
@@ -49,18 +47,6 @@ final class NoteTestSupport {
 
     static List<NoteEntity> notes() {
         return dao().queryAll();
-    }
-
-    /** Runs posted work (Rx results, delayed posts) until the condition holds. */
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.yield();
-        }
     }
 
     static DiaryActivity openEditor(Intent intent) {
